@@ -26,9 +26,9 @@ public class AggregatorSumVectorQuantize implements Aggregator<Vector, Vector> {
 
 	@Override
 	public synchronized void add(Vector e) {
-		// Adds 0.5 and truncates, so 2.6 with quant 1 counts as 3.
-		sumX += (long) (e.x() / quant + 0.5);
-		sumY += (long) (e.y() / quant + 0.5);
+		// Rounds to the nearest count, so 2.6 with quant 1 counts as 3 and -1 as -1.
+		sumX += Math.round(e.x() / quant);
+		sumY += Math.round(e.y() / quant);
 	}
 
 

@@ -502,8 +502,17 @@ public class SortInts {
 	}
 
 
+	/**
+	 * The first argument names the benchmark: test2, test2Interleaved or test2Combined. Anything
+	 * else runs test().
+	 */
 	public static void main(String[] args) {
-		test();
+		switch (args.length > 0 ? args[0] : "") {
+			case "test2" -> test2();
+			case "test2Interleaved" -> test2Interleaved();
+			case "test2Combined" -> test2Combined();
+			default -> test();
+		}
 	}
 
 }

@@ -1,0 +1,33 @@
+package xyz.ralvalin.utils;
+
+import java.util.Iterator;
+import java.util.NoSuchElementException;
+
+/**
+ * Yields values[0] to values[n-1] of the array and count it was given.
+ */
+public class ArrayLongsIterator implements Iterator<Long> {
+
+	private final long[] values;
+	private final int n;
+	private int i;
+
+	public ArrayLongsIterator(long[] values, int n) {
+		this.values = values;
+		this.n = n;
+	}
+
+	@Override
+	public boolean hasNext() {
+		return i < n;
+	}
+
+	@Override
+	public Long next() {
+		if (i >= n) {
+			throw new NoSuchElementException();
+		}
+		return values[i++];
+	}
+
+}
