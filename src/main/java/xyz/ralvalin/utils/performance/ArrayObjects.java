@@ -21,8 +21,7 @@ public class ArrayObjects<T> implements Iterable<T> {
 	public ArrayObjects(int initialCapacity) {
 		if (initialCapacity < 1) throw new IllegalArgumentException("Initial capacity must be at least 1.");
 		capacity = initialCapacity;
-		var valuesNew = (T[]) new Object[capacity];
-		values = valuesNew;
+		values = (T[]) new Object[capacity];
 		n = 0;
 		backed = false;
 	}
