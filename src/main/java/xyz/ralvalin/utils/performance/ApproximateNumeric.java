@@ -22,10 +22,9 @@ public class ApproximateNumeric {
 		double q = r < 1
 			? r
 			: 1 / r;
-		double atan;
 
 		// Valid for q in [0, 1]. It gives 0 at q = 0 and 1/8.0 = 0.125 at q = 1.
-		atan = 1 / ((CONSTANT_C * q + CONSTANT_B) * q + CONSTANT_A / q);
+		double atan = 1 / ((CONSTANT_C * q + CONSTANT_B) * q + CONSTANT_A / q);
 		
 		// Reflects across the diagonal when the ratio was inverted.
 		if (r > 1) {
